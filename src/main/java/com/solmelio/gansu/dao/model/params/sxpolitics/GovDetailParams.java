@@ -1,0 +1,17 @@
+package com.solmelio.gansu.dao.model.params.sxpolitics;
+
+import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
+
+public class GovDetailParams extends CommonParams {
+    private final String id;
+
+    /** @param id the message's id, also sent as the key id */
+    public GovDetailParams(String id) {
+        this.id = id;
+        put("id", id);
+    }
+
+    public String getId() {
+        return id;
+    }
+}
