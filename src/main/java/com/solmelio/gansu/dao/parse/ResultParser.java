@@ -7,9 +7,7 @@ import com.google.gson.JsonParseException;
 import com.solmelio.gansu.dao.model.response.main.SplashADResult;
 import com.solmelio.gansu.dao.model.response.main.VersionUpdateResult;
 
-/**
- * Maps static JSON, which has no success flag: success is inferred from the field the caller needs.
- */
+/** Static JSON has no success flag: it is inferred from the field that callers need. */
 public final class ResultParser {
     private static final Gson GSON = new Gson();
 
@@ -26,14 +24,12 @@ public final class ResultParser {
     }
 
     private static <T> T parse(String json, Class<T> cls) {
+        T result = null;
         try {
-            T result = GSON.fromJson(json, cls);
-            if (result != null) {
-                return result;
-            }
+            result = GSON.fromJson(json, cls);
         } catch (JsonParseException e) {
-            // falls through to an empty result
+            // malformed: an empty result
         }
-        return GSON.fromJson("{}", cls);
+        return result != null ? result : GSON.fromJson("{}", cls);
     }
 }

@@ -4,27 +4,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-/**
- * The site settings that every request sends, read once from site.properties beside this class.
- */
+/** Site settings that every request sends, read once from site.properties. */
 public final class AppSettings {
-    private static String siteId;
+    private static final Properties SITE = new Properties();
 
     public static synchronized void prepareSiteInfo() {
-        if (siteId != null) {
-            return;
+        if (SITE.isEmpty()) {
+            try (InputStream in = AppSettings.class.getResourceAsStream("site.properties")) {
+                SITE.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        Properties properties = new Properties();
-        try (InputStream in = AppSettings.class.getResourceAsStream("site.properties")) {
-            properties.load(in);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        siteId = properties.getProperty("siteId");
     }
 
     public static String getSiteId() {
         prepareSiteInfo();
-        return siteId;
+        return SITE.getProperty("siteId");
     }
 }

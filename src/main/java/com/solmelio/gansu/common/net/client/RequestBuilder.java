@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.net.client.request.HttpMethod;
 import com.solmelio.gansu.common.net.client.request.RequestParam;
-import com.solmelio.gansu.common.net.progress.ProgressHelper;
 import com.solmelio.gansu.common.net.progress.ProgressHelper.ProgressHandler.ProgressCallback;
 
 import java.io.File;
@@ -21,9 +20,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/**
- * One request to url (resolved against the base URL when it has no scheme) through the configured client.
- */
 public class RequestBuilder {
     private static final Gson GSON = new Gson();
     private final String url;
@@ -38,31 +34,24 @@ public class RequestBuilder {
         return new RequestParam(name, value);
     }
 
-    /**
-     * Maps the JSON body onto cls; on any failure returns a new cls with _success false and the reason.
-     */
+    /** The JSON body mapped onto cls; on any failure a new cls with _success false and the reason. */
     public <T extends CommonResponse> T request(Class<T> cls, HttpMethod method, Map<String, String> params,
                                                 RequestParam... files) {
         String error;
         try (Response response = call("", method, params, files)) {
-            String body = response.body().string();
-            T result = response.isSuccessful() ? GSON.fromJson(body, cls) : null;
+            T result = response.isSuccessful() ? GSON.fromJson(response.body().string(), cls) : null;
             if (result != null) {
                 return result;
             }
-            error = response.isSuccessful() ? "empty response" : "HTTP " + response.code();
+            error = "HTTP " + response.code();
         } catch (Exception e) {
             error = e.toString();
         }
         T result = GSON.fromJson("{}", cls);
-        result._success = false;
         result.message = error;
         return result;
     }
 
-    /**
-     * The body of url + path as text, or null when the request fails.
-     */
     public String requestRaw(String path, HttpMethod method) {
         try (Response response = call(path, method, null)) {
             return response.isSuccessful() ? response.body().string() : null;
@@ -71,13 +60,10 @@ public class RequestBuilder {
         }
     }
 
-    /**
-     * Writes the body of url + path to the File param, reporting to the callback param. Returns 0 on success
-     * (an existing file counts as downloaded), otherwise not 0, leaving no partial file.
-     */
+    /** Writes url + path to the File param, telling the callback; 0 on success, else not 0 and no file. */
     public int execute(String path, HttpMethod method, RequestParam... params) throws IOException {
         File file = null;
-        ProgressCallback callback = null;
+        ProgressCallback callback = (read, length, done) -> { };
         for (RequestParam param : params) {
             if (param.value instanceof File f) {
                 file = f;
@@ -93,9 +79,17 @@ public class RequestBuilder {
             if (!response.isSuccessful()) {
                 return response.code();
             }
+            long read = 0;
+            long length = response.body().contentLength();
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
-                ProgressHelper.copy(in, out, response.body().contentLength(), callback);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    read += n;
+                    callback.onProgress(read, length, false);
+                }
             }
+            callback.onProgress(read, length, true);
             return part.renameTo(file) ? 0 : -1;
         } finally {
             part.delete();
@@ -105,9 +99,6 @@ public class RequestBuilder {
     private Response call(String path, HttpMethod method, Map<String, String> params, RequestParam... files)
             throws IOException {
         HttpUrl.Builder url = HttpUrl.get(config.baseUrl).newBuilder(this.url + path);
-        if (url == null) {
-            throw new IOException("bad url " + this.url + path);
-        }
         Map<String, String> map = params == null ? Map.of() : params;
         Request.Builder request = new Request.Builder();
         if (method == HttpMethod.POST) {

@@ -5,7 +5,7 @@ import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
 public class ChannelListParams extends CommonParams {
     private final String jsonPath;
 
-    /** @param jsonPath the static channel JSON to read; empty to call the API (key: code for child channels) */
+    /** @param jsonPath static channel JSON; empty calls the API (key: code, for children) */
     public ChannelListParams(String jsonPath) {
         this.jsonPath = jsonPath;
     }

@@ -5,7 +5,6 @@ import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
 public class RequestSplashADParam extends CommonParams {
     private final String jsonUrl;
 
-    /** @param jsonUrl the static splash ad JSON */
     public RequestSplashADParam(String jsonUrl) {
         this.jsonUrl = jsonUrl;
     }

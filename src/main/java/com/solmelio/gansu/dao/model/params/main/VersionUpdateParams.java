@@ -5,7 +5,6 @@ import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
 public class VersionUpdateParams extends CommonParams {
     private final String jsonUrl;
 
-    /** @param jsonUrl the static version JSON */
     public VersionUpdateParams(String jsonUrl) {
         this.jsonUrl = jsonUrl;
     }

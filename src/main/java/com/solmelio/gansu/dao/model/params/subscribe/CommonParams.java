@@ -5,9 +5,7 @@ import com.solmelio.gansu.dao.settings.AppSettings;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A request's parameters, starting with the common siteId. Used as is for subscribe (keys: userId, id).
- */
+/** A request's parameters, starting with siteId. Used as is for subscribe (keys: userId, id). */
 public class CommonParams {
     private final Map<String, String> map = new HashMap<>();
 

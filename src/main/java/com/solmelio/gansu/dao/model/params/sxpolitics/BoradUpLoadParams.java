@@ -7,7 +7,6 @@ import java.io.File;
 public class BoradUpLoadParams extends CommonParams {
     private final File file;
 
-    /** @param file the image, sent as the multipart part file */
     public BoradUpLoadParams(File file) {
         this.file = file;
     }

@@ -5,7 +5,6 @@ import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
 public class GovDetailParams extends CommonParams {
     private final String id;
 
-    /** @param id the message's id, also sent as the key id */
     public GovDetailParams(String id) {
         this.id = id;
         put("id", id);

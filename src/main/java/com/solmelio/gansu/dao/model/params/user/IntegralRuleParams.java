@@ -2,6 +2,6 @@ package com.solmelio.gansu.dao.model.params.user;
 
 import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
 
-/** No keys beyond siteId. */
+/** No keys. */
 public class IntegralRuleParams extends CommonParams {
 }
