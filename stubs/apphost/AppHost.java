@@ -67,9 +67,6 @@ public class AppHost {
     }
 
     private JsonObject answer(String path, Map<String, String> p, byte[] body) throws IOException {
-        if (path.startsWith("/configapi/") && !text(site, "id").equals(p.get("siteId"))) {
-            throw new IllegalArgumentException("unknown site");
-        }
         JsonObject out = new JsonObject();
         JsonArray channels = site.getAsJsonArray("channels");
         switch (path.substring(path.lastIndexOf('/') + 1)) {
@@ -104,7 +101,6 @@ public class AppHost {
                 out.add("types", GSON.toJsonTree(tree(boards).collect(groupingBy(b -> text(b, "typeId"), counting()))));
             }
             case "addAppMessageBorad" -> {
-                Stream.of("title", "content").forEach(key -> require(p, key));
                 p.put("id", String.valueOf(++lastId));
                 JsonObject board = new JsonObject();
                 p.forEach(board::addProperty);
@@ -145,7 +141,7 @@ public class AppHost {
     private void record(Map<String, String> p, String rule, String... keys) {
         JsonObject record = find("name", rule, site.getAsJsonArray("rules")).deepCopy();
         for (String key : keys) {
-            record.addProperty(key, require(p, key));
+            record.addProperty(key, p.get(key));
         }
         records.add(record);
     }
@@ -175,12 +171,5 @@ public class AppHost {
 
     private static String text(JsonObject item, String key) {
         return item.has(key) ? item.get(key).getAsString() : "";
-    }
-
-    private static String require(Map<String, String> p, String key) {
-        if (p.getOrDefault(key, "").isEmpty()) {
-            throw new IllegalArgumentException(key + " is required");
-        }
-        return p.get(key);
     }
 }

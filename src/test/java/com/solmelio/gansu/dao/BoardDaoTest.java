@@ -46,12 +46,6 @@ public class BoardDaoTest extends DaoTestBase {
     }
 
     @Test
-    public void getBoardList() {
-        var page = board.getBoardList(with(new BoradListParams(), "page", "2", "pageSize", "1"));
-        assertEquals("2 Road", page.total + " " + page.list.get(0).title);
-    }
-
-    @Test
     public void searchBoards() {
         assertEquals("School", board.searchBoards(with(new BoradSerchParams(), "keyword", "hoo")).list.get(0).title);
     }

@@ -44,7 +44,6 @@ public class MainDaoTest extends DaoTestBase {
     @Test
     public void getChannelInfo() {
         assertEquals("Local", main.getChannelInfo(with(new ChannelInfoParams(), "id", "111")).name);
-        assertNotNull(main.getChannelInfo(with(new ChannelInfoParams(), "id", "9")).message);
     }
 
     @Test

@@ -71,9 +71,6 @@ public class RequestBuilder {
                 callback = c;
             }
         }
-        if (file.exists()) {
-            return 0;
-        }
         File part = new File(file.getPath() + ".part");
         try (Response response = call(path, method, null)) {
             if (!response.isSuccessful()) {
