@@ -115,7 +115,7 @@ public class AppHost {
                         .allMatch(key -> !p.containsKey(key) || p.get(key).equals(text(b, key)))).toList(), p);
             }
             default -> {
-                String id = path.replace("/govapi/api/deleteAppMessageBorad", "");
+                String id = path.replace("/govapi/api/deleteAppMessageBorad/", "");
                 if (id.equals(path)) {
                     return null;
                 }

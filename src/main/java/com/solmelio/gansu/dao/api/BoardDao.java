@@ -150,8 +150,8 @@ public class BoardDao extends BaseApi {
      * 删除问政
      */
     public CommonResponse deleteBoard(GovDetailParams param) {
-        // The id is appended directly to the path and is also sent in the parameter map.
-        String url = "https://app-host.example/govapi/api/deleteAppMessageBorad" + param.getId();
+        // The id is appended to the path after a slash and is also sent in the parameter map.
+        String url = "https://app-host.example/govapi/api/deleteAppMessageBorad/" + param.getId();
         RequestBuilder builder = new RequestBuilder(url, config);
         return builder.request(CommonResponse.class, HttpMethod.POST, param.getMap());
     }

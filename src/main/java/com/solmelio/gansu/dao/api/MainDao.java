@@ -150,7 +150,7 @@ public class MainDao extends BaseApi {
         }
 
         for (String path : urls) {
-            int start = path.lastIndexOf("/");
+            int start = path.lastIndexOf("/", path.length() - 2);
             String fileName = path.substring(start);
             String localPath = basePath + fileName;
 
