@@ -154,9 +154,7 @@ public class AppHost {
         String text = new String(body, ISO_8859_1); // its first line is the boundary
         Matcher file = Pattern.compile("name=\"file\".*?\r\n\r\n(.*?)\r\n" + text.substring(0, text.indexOf("\r\n")),
                 Pattern.DOTALL).matcher(text);
-        if (!file.find()) {
-            throw new IllegalArgumentException("no file part");
-        }
+        file.find(); // no file part: group(1) throws
         String name = "upload" + ++lastId;
         Files.write(new File(folder, name).toPath(), file.group(1).getBytes(ISO_8859_1));
         return HOST + name;
