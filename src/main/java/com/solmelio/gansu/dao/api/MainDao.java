@@ -124,11 +124,11 @@ public class MainDao extends BaseApi {
             }
 
             RequestBuilder builder = new RequestBuilder(url, config);
-            RequestParam p1 = builder.createParam("file", file);
-            RequestParam p2 = builder.createParam("callback", callback);
+            RequestParam fileParam = builder.createParam("file", file);
+            RequestParam callbackParam = builder.createParam("callback", callback);
             // Only a return value of 0 counts as success. Any exception is logged and leaves the
             // result false.
-            if (0 == builder.execute("", HttpMethod.DOWNLOAD, p1, p2)) {
+            if (0 == builder.execute("", HttpMethod.DOWNLOAD, fileParam, callbackParam)) {
                 result = true;
             }
         } catch (Exception e) {
