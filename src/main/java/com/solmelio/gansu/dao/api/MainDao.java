@@ -202,10 +202,10 @@ public class MainDao extends BaseApi {
     /**
      * 获取站点信息
      */
-    public RequestSiteInfoResult getSiteInfo(boolean used) {
+    public RequestSiteInfoResult getSiteInfo(boolean useStaticFile) {
         // When true, the fixed static site file is read. When false, the config API is queried
         // with the common parameters.
-        if (used) {
+        if (useStaticFile) {
             // Site settings are prepared before the static site file is requested.
             AppSettings.prepareSiteInfo();
             String url = "https://app-host.example/json/config/site.sitejson";
