@@ -213,7 +213,7 @@ public class MainDao extends BaseApi {
             RequestSiteInfoResult result = builder.request(RequestSiteInfoResult.class, HttpMethod.GET, null);
             // The success flag is inferred from a non-empty id, as with the other static JSON
             // fetches.
-            result._success = !(TextUtils.isEmpty(result.getId()));
+            result._success = !TextUtils.isEmpty(result.getId());
             return result;
         }
         String url = "configapi/api/config/site/getSiteInfo";
